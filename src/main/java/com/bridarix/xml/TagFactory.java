@@ -13,7 +13,7 @@ public abstract class TagFactory
 {
 	private static final String DEFAULT_FACTORY_CLASS = "com.bridarix.impl.xml.TagFactoryImpl";      // NOI18N
 
-	private static TagFactory defaultInstance = null;
+	private static volatile TagFactory defaultInstance = null;
 
 	/**
 	 * Retrieve the default tag factory.
